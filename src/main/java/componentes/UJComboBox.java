@@ -1,6 +1,6 @@
 package componentes;
 
-import autocomplete.AutoCompleteDecorator;
+import org.jdesktop.swingx.autocomplete.AutoCompleteDecorator;
 
 import java.io.Serializable;
 import java.util.HashMap;
