@@ -96,6 +96,7 @@ public class UJTextField extends JFormattedTextField {
                 if (getFormatter() != null) {
                     getFormatter().uninstall();
                 }
+                setFormatterFactory(null);
                 clear();
                 setHorizontalAlignment(JFormattedTextField.LEFT);
                 break;
@@ -114,7 +115,8 @@ public class UJTextField extends JFormattedTextField {
                 setHorizontalAlignment(JFormattedTextField.LEFT);
                 break;
             case TIPO_DECIMAL:
-                setFormatterFactory(new DefaultFormatterFactory(new NumberFormatter(new DecimalFormat("#,###.00"))));
+                setFormatterFactory(new DefaultFormatterFactory(new NumberFormatter(new DecimalFormat("#,###.00",
+                        new DecimalFormatSymbols(new Locale("pt", "BR"))))));
                 setHorizontalAlignment(JFormattedTextField.RIGHT);
                 // Commits the typed value when focus leaves, so an edited number is kept instead
                 // of reverted.
@@ -123,7 +125,7 @@ public class UJTextField extends JFormattedTextField {
             case TIPO_MOEDA:
                 // Brazilian symbols make the comma the decimal separator and the dot the grouping
                 // separator, matching getBigDecimal.
-                DecimalFormat decFormat2 = new DecimalFormat("\ufffd #,###,##0.00",
+                DecimalFormat decFormat2 = new DecimalFormat("#,###,##0.00",
                         new DecimalFormatSymbols(new Locale("pt", "BR")));
                 setFormatterFactory(new DefaultFormatterFactory(new NumberFormatter(decFormat2)));
                 setHorizontalAlignment(JFormattedTextField.RIGHT);

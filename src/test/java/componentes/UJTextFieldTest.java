@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
+import java.util.Locale;
 
 import org.junit.Test;
 
@@ -56,5 +57,35 @@ public class UJTextFieldTest {
         assertEquals(BigDecimal.ZERO, campo.getBigDecimal());
         campo.setText("abc");
         campo.getBigDecimal();
+    }
+
+    @Test
+    public void decimalAndMoedaUseBrazilianNumbersWhateverTheLocale() throws Exception {
+        Locale padrao = Locale.getDefault();
+        Locale.setDefault(Locale.US);
+        try {
+            for (UJTextField.Formatos formato : new UJTextField.Formatos[] {
+                UJTextField.Formatos.TIPO_DECIMAL, UJTextField.Formatos.TIPO_MOEDA}) {
+                UJTextField campo = campo(formato);
+                campo.setValue(new BigDecimal("1234.56"));
+                assertEquals("1.234,56", campo.getText());
+                assertEquals(0, new BigDecimal("1234.56").compareTo(campo.getBigDecimal()));
+                campo.setValue(null);
+                campo.setText("1.234,56");
+                campo.commitEdit();
+                assertEquals(1234.56, ((Number) campo.getValue()).doubleValue(), 0);
+            }
+        } finally {
+            Locale.setDefault(padrao);
+        }
+    }
+
+    @Test
+    public void normalAfterAMaskKeepsPlainText() throws Exception {
+        UJTextField campo = campo(UJTextField.Formatos.TIPO_CPF);
+        campo.setFormato(UJTextField.Formatos.TIPO_NORMAL);
+        campo.setText("abc");
+        campo.commitEdit();
+        assertEquals("abc", campo.getText());
     }
 }
