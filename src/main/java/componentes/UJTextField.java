@@ -125,9 +125,8 @@ public class UJTextField extends JFormattedTextField {
             case TIPO_MOEDA:
                 // Brazilian symbols make the comma the decimal separator and the dot the grouping
                 // separator, matching getBigDecimal.
-                DecimalFormat decFormat2 = new DecimalFormat("#,###,##0.00",
-                        new DecimalFormatSymbols(new Locale("pt", "BR")));
-                setFormatterFactory(new DefaultFormatterFactory(new NumberFormatter(decFormat2)));
+                setFormatterFactory(new DefaultFormatterFactory(new NumberFormatter(new DecimalFormat("#,###,##0.00",
+                        new DecimalFormatSymbols(new Locale("pt", "BR"))))));
                 setHorizontalAlignment(JFormattedTextField.RIGHT);
                 break;
             case TIPO_DATA:
