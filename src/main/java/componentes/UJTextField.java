@@ -44,7 +44,7 @@ public class UJTextField extends JFormattedTextField {
         // Reads Brazilian-style numbers: "1.234,56" loses its dots, giving "1234,56", then the
         // comma becomes a point, giving "1234.56". Empty text gives zero; other non-numeric text
         // throws NumberFormatException.
-        return getText().isEmpty()?BigDecimal.ZERO:new BigDecimal(getText().replace('.', 'o').replaceAll("o", "").replace(',', '.'));
+        return getText().isEmpty()?BigDecimal.ZERO:new BigDecimal(getText().replace(".", "").replace(',', '.'));
     }
     
     /**
